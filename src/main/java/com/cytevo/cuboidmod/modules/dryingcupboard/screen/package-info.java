@@ -1,0 +1,10 @@
+/**
+ * Parameters and return values in this package are treated as non-null unless marked otherwise.
+ */
+@ParametersAreNonnullByDefault
+@MethodsReturnNonnullByDefault
+package com.cytevo.cuboidmod.modules.dryingcupboard.screen;
+
+import javax.annotation.ParametersAreNonnullByDefault;
+
+import net.minecraft.MethodsReturnNonnullByDefault;
