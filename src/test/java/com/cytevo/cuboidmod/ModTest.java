@@ -1,12 +1,14 @@
 package com.cytevo.cuboidmod;
 
+import com.cytevo.cuboidmod.modules.collapser.registry.QuantumSingularityRegistry;
+import com.cytevo.cuboidmod.setup.ModItems;
 import com.google.gson.JsonParser;
+
+import java.io.StringReader;
 
 import io.netty.buffer.Unpooled;
 
 import org.junit.jupiter.api.BeforeAll;
-
-import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
@@ -28,7 +30,7 @@ import net.minecraftforge.fml.ModLoader;
 import net.minecraftforge.registries.ForgeRegistries;
 import net.minecraftforge.registries.RegistryObject;
 
-import com.cytevo.cuboidmod.setup.ModItems;
+import static org.junit.jupiter.api.Assertions.assertEquals;
 
 /**
  * Boots the mod as Forge does, and does what a player does with a machine at POS.
@@ -36,9 +38,14 @@ import com.cytevo.cuboidmod.setup.ModItems;
 public abstract class ModTest {
     protected static final BlockPos POS = BlockPos.f_121853_;
 
+    /**
+     * Beside the shipped ones, a disabled singularity made from drying cupboards that gives coal.
+     */
     @BeforeAll
     static void boot() {
         ModLoader.boot(CuboidMod.class);
+        QuantumSingularityRegistry.loadSingularities(new StringReader("[{\"id\": \"cuboidmod:cupboard\", \"input\": \"cuboidmod:drying_cupboard\","
+                + " \"count\": 1, \"resource\": \"minecraft:coal\", \"disabled\": true}]"));
     }
 
     /**

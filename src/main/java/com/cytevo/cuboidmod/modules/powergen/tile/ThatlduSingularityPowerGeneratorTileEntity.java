@@ -7,6 +7,6 @@ import net.minecraft.world.level.block.state.BlockState;
 
 public class ThatlduSingularityPowerGeneratorTileEntity extends SingularityPowerGeneratorTileEntityBase {
     public ThatlduSingularityPowerGeneratorTileEntity(BlockPos pos, BlockState state) {
-        super(ModTileEntities.THATLDU_SINGULARITY_POWER_GENERATOR.get(), pos, state, 100000, 20);
+        super(ModTileEntities.THATLDU_SINGULARITY_POWER_GENERATOR.get(), pos, state, 100000, 30);
     }
 }

@@ -7,6 +7,6 @@ import net.minecraft.world.level.block.state.BlockState;
 
 public class WikidiumSingularityPowerGeneratorTileEntity extends SingularityPowerGeneratorTileEntityBase {
     public WikidiumSingularityPowerGeneratorTileEntity(BlockPos pos, BlockState state) {
-        super(ModTileEntities.WIKIDIUM_SINGULARITY_POWER_GENERATOR.get(), pos, state, 400000, 80);
+        super(ModTileEntities.WIKIDIUM_SINGULARITY_POWER_GENERATOR.get(), pos, state, 400000, 90);
     }
 }
