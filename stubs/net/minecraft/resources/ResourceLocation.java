@@ -32,8 +32,6 @@ public final class ResourceLocation {
 
     public ResourceLocation m_266382_(String suffix) { return new ResourceLocation(namespace, path + suffix); }
 
-    public String getNamespace() { return namespace; }
-
     public String getPath() { return path; }
 
     @Override

@@ -54,10 +54,9 @@ public class Level implements BlockGetter {
         } else if (!old.m_60713_(state.m_60734_())) {
             removeBlockEntity(pos);
         }
-        BlockEntity blockEntity = blockEntities.get(pos);
-        if (blockEntity != null) {
-            blockEntity.setBlockState(state);
-        } else if (state.m_60734_() instanceof EntityBlock entityBlock && (blockEntity = entityBlock.m_142194_(pos, state)) != null) {
+        BlockEntity blockEntity;
+        if (!blockEntities.containsKey(pos) && state.m_60734_() instanceof EntityBlock entityBlock
+                && (blockEntity = entityBlock.m_142194_(pos, state)) != null) {
             blockEntity.setLevel(this);
             blockEntities.put(pos, blockEntity);
         }

@@ -12,17 +12,13 @@ public abstract class BlockEntity {
     protected Level f_58857_;
     protected final BlockPos f_58858_;
     private final BlockEntityType<?> type;
-    private BlockState blockState;
 
     public BlockEntity(BlockEntityType<?> type, BlockPos pos, BlockState state) {
         this.type = type;
         this.f_58858_ = pos;
-        this.blockState = state;
     }
 
     public BlockPos m_58899_() { return f_58858_; }
-
-    public BlockState m_58900_() { return blockState; }
 
     @Nullable
     public Level m_58904_() { return f_58857_; }
@@ -30,6 +26,4 @@ public abstract class BlockEntity {
     public BlockEntityType<?> getType() { return type; }
 
     public void setLevel(Level level) { f_58857_ = level; }
-
-    public void setBlockState(BlockState state) { blockState = state; }
 }
