@@ -33,6 +33,7 @@ import net.minecraft.world.item.crafting.RecipeSerializer;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.block.EntityBlock;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraftforge.fml.ModLoader;
 import net.minecraftforge.registries.ForgeRegistries;
@@ -53,7 +54,7 @@ public class Example {
             }
         }
         Block block = rest.size() < 4 ? null : ForgeRegistries.BLOCKS.getValue(new ResourceLocation(CuboidMod.MOD_ID, rest.get(0)));
-        if (block == null) {
+        if (!(block instanceof EntityBlock)) {
             System.err.println("usage: [--datapack DIR] BLOCK ITEM COUNT TICKS [QUANTUM_ID], BLOCK one of cuboidmod's machines");
             System.exit(2);
         }
