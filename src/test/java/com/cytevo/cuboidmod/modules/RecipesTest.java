@@ -83,6 +83,7 @@ class RecipesTest extends ModTest {
     void aMissingRequiredKeyIsAJsonSyntaxException() {
         String[][] cases = {
                 { "cuboidmod:drying", "{\"ingredient\": {\"item\": \"minecraft:coal\"}, \"result\": {\"count\": 2}}" },
+                { "cuboidmod:drying", "{\"ingredient\": {\"item\": \"minecraft:coal\"}}" },
                 { "cuboidmod:power_generating", "{\"singularity\": {\"item\": \"cuboidmod:quantum_singularity\"}}" },
                 { "cuboidmod:inscribing", "{\"ingredients\": {\"middle\": {\"item\": \"minecraft:coal\"}}, \"result\": {\"item\": \"minecraft:coal\"}}" },
                 { "cuboidmod:inscribing", "{\"mode\": \"press\", \"ingredients\": {}, \"result\": {\"item\": \"minecraft:coal\"}}" } };

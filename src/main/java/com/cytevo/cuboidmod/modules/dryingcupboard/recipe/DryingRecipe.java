@@ -118,7 +118,7 @@ public class DryingRecipe implements Recipe<Container> {
             recipe.workTicks = GsonHelper.m_13824_(json, "work_ticks", 200);
             recipe.ingredient = Ingredient.m_43917_(json.get("ingredient"));
 
-            JsonObject resultJson = json.getAsJsonObject("result");
+            JsonObject resultJson = GsonHelper.m_13930_(json, "result");
             String itemId = GsonHelper.m_13906_(resultJson, "item");
             // The item id is looked up in the registry; count defaults to 1.
             Item item = ForgeRegistries.ITEMS.getValue(ResourceLocation.m_135820_(itemId));
