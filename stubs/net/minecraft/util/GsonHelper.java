@@ -30,7 +30,7 @@ public class GsonHelper {
     }
 
     private static JsonElement member(JsonObject json, String key, String expected) {
-        if (!json.has(key) || json.get(key).isJsonNull()) throw new JsonSyntaxException("Missing " + key + ", expected to find " + expected);
+        if (!json.has(key)) throw new JsonSyntaxException("Missing " + key + ", expected to find " + expected);
         return json.get(key);
     }
 
