@@ -7,7 +7,6 @@ import java.util.stream.Stream;
 import javax.annotation.Nullable;
 
 import net.minecraft.core.BlockPos;
-import net.minecraft.core.Direction;
 import net.minecraft.network.chat.Component;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.Container;
@@ -31,7 +30,6 @@ import net.minecraft.world.level.block.state.BlockBehaviour;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.StateDefinition;
 import net.minecraft.world.level.block.state.properties.BlockStateProperties;
-import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.shapes.BooleanOp;
 import net.minecraft.world.phys.shapes.CollisionContext;
@@ -133,14 +131,14 @@ public abstract class QuantumCollapserBlockBase extends BaseEntityBlock
 		super(properties);
 		// The default state starts with f_61443_ false. m_5573_ sets the same value again on
 		// placement, so both places must agree.
-		m_49959_((BlockState) ((BlockState) (Object) m_49965_().m_61090_()).m_61124_(BlockStateProperties.f_61443_, Boolean.valueOf(false)));
+		m_49959_(m_49965_().m_61090_().m_61124_(BlockStateProperties.f_61443_, false));
 	}
 
 	public VoxelShape m_5940_(BlockState state, BlockGetter blockReader, BlockPos pos, CollisionContext context)
 	{
 		// Any facing other than EAST, SOUTH or WEST falls through to the north shape, NORTH itself
 		// included.
-		switch ((Direction) state.m_61143_(BlockStateProperties.f_61374_))
+		switch (state.m_61143_(BlockStateProperties.f_61374_))
 		{
 			case EAST:
 				return VOXEL_SHAPE_E;
@@ -158,7 +156,7 @@ public abstract class QuantumCollapserBlockBase extends BaseEntityBlock
 	 */
 
 	@Override
-	public RenderShape m_7514_(BlockState p_49232_)
+	public RenderShape m_7514_(BlockState state)
 	{
 		return RenderShape.MODEL;
 	}
@@ -222,7 +220,7 @@ public abstract class QuantumCollapserBlockBase extends BaseEntityBlock
 	{
 		// Both properties are set explicitly on placement. The facing comes from the context
 		// rather than from the default state.
-		return (BlockState) ((BlockState) m_49966_().m_61124_(BlockStateProperties.f_61443_, Boolean.valueOf(false)))
+		return m_49966_().m_61124_(BlockStateProperties.f_61443_, false)
 				.m_61124_(BlockStateProperties.f_61374_, context.m_8125_().m_122424_());
 	}
 
@@ -253,14 +251,14 @@ public abstract class QuantumCollapserBlockBase extends BaseEntityBlock
 	public BlockState m_6843_(BlockState state, Rotation rot)
 	{
 		// Rotation only turns f_61374_; f_61443_ is carried over unchanged.
-		return (BlockState) state.m_61124_(BlockStateProperties.f_61374_,
-				rot.m_55954_((Direction) state.m_61143_(BlockStateProperties.f_61374_)));
+		return state.m_61124_(BlockStateProperties.f_61374_,
+				rot.m_55954_(state.m_61143_(BlockStateProperties.f_61374_)));
 	}
 
 	@Override
 	public BlockState m_6943_(BlockState state, Mirror mirror)
 	{
-		return state.m_60717_(mirror.m_54846_((Direction) state.m_61143_(BlockStateProperties.f_61374_)));
+		return state.m_60717_(mirror.m_54846_(state.m_61143_(BlockStateProperties.f_61374_)));
 	}
 
 	@Override
@@ -268,7 +266,7 @@ public abstract class QuantumCollapserBlockBase extends BaseEntityBlock
 	{
 		// The constructor, m_5573_ and m_5940_ all read or set these two properties, which only
 		// works for properties declared here.
-		builder.m_61104_(new Property[] { BlockStateProperties.f_61374_ });
-		builder.m_61104_(new Property[] { BlockStateProperties.f_61443_ });
+		builder.m_61104_(BlockStateProperties.f_61374_);
+		builder.m_61104_(BlockStateProperties.f_61443_);
 	}
 }

@@ -30,7 +30,6 @@ import net.minecraft.world.level.block.state.BlockBehaviour;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.StateDefinition;
 import net.minecraft.world.level.block.state.properties.BlockStateProperties;
-import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.shapes.BooleanOp;
 import net.minecraft.world.phys.shapes.CollisionContext;
@@ -159,8 +158,7 @@ public abstract class SingularityPowerGeneratorBlockBase extends BaseEntityBlock
 	 * Returns the same union shape for every state, so facing never rotates the outline.
 	 */
 	@Override
-	public VoxelShape m_5940_( BlockState p_220071_1_, BlockGetter p_220071_2_, BlockPos p_220071_3_,
-		CollisionContext p_220071_4_ )
+	public VoxelShape m_5940_( BlockState state, BlockGetter level, BlockPos pos, CollisionContext context )
 	{
 		// Built once at class load by OR-ing every box above. The stream is non-empty, so get()
 		// never throws.
@@ -172,7 +170,7 @@ public abstract class SingularityPowerGeneratorBlockBase extends BaseEntityBlock
 	 * model would not draw.
 	 */
 	@Override
-	public RenderShape m_7514_( BlockState p_149645_1_ )
+	public RenderShape m_7514_( BlockState state )
 	{
 		return RenderShape.MODEL;
 	}
@@ -249,7 +247,7 @@ public abstract class SingularityPowerGeneratorBlockBase extends BaseEntityBlock
 			};
 			// Sends the position to the client so the client-side menu can find the same block
 			// entity.
-			NetworkHooks.openScreen( ( (ServerPlayer)player ), containerProvider, tileEntity.m_58899_() );
+			NetworkHooks.openScreen( (ServerPlayer)player, containerProvider, tileEntity.m_58899_() );
 		}
 		else
 		{
@@ -288,7 +286,7 @@ public abstract class SingularityPowerGeneratorBlockBase extends BaseEntityBlock
 	@Override
 	protected void m_7926_( StateDefinition.Builder< Block, BlockState > builder )
 	{
-		builder.m_61104_( new Property[] { BlockStateProperties.f_61374_, BlockStateProperties.f_61443_ } );
+		builder.m_61104_( BlockStateProperties.f_61374_, BlockStateProperties.f_61443_ );
 	}
 
 }

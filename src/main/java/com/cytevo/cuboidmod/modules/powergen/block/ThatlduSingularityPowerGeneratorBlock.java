@@ -41,11 +41,9 @@ public class ThatlduSingularityPowerGeneratorBlock extends SingularityPowerGener
 	public <T extends BlockEntity> BlockEntityTicker<T> m_142354_( Level level, BlockState state,
 		BlockEntityType<T> type )
 	{
-		// The cast is safe once the type check passes, since that type builds a subclass of the
-		// base entity.
 		return m_152132_( type, ModTileEntities.THATLDU_SINGULARITY_POWER_GENERATOR.get(),
 			( level1, pos, state1, blockEntity ) -> SingularityPowerGeneratorTileEntityBase.gameTick( level1, pos,
-				state1, (SingularityPowerGeneratorTileEntityBase)blockEntity ) );
+				state1, blockEntity ) );
 	}
 
 }

@@ -41,10 +41,10 @@ public class WikidiumSingularityPowerGeneratorBlock extends SingularityPowerGene
 	public <T extends BlockEntity> BlockEntityTicker<T> m_142354_( Level level, BlockState state,
 		BlockEntityType<T> type )
 	{
-		// The cast holds after the type check; ticking goes through the shared base gameTick.
+		// Ticking goes through the shared base gameTick.
 		return m_152132_( type, ModTileEntities.WIKIDIUM_SINGULARITY_POWER_GENERATOR.get(),
 			( level1, pos, state1, blockEntity ) -> SingularityPowerGeneratorTileEntityBase.gameTick( level1, pos,
-				state1, (SingularityPowerGeneratorTileEntityBase)blockEntity ) );
+				state1, blockEntity ) );
 	}
 
 }

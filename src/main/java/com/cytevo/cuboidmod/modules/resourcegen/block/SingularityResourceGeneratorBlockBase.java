@@ -191,7 +191,7 @@ public abstract class SingularityResourceGeneratorBlockBase extends BaseEntityBl
     private void interactWith(Level pLevel, BlockPos pPos, Player pPlayer) {
         // The cast to ServerPlayer below relies on this path running only on the server.
         BlockEntity tileEntity = pLevel.m_7702_(pPos);
-        if ((tileEntity instanceof SingularityResourceGeneratorTileEntityBase srgTileEntity)) {
+        if (tileEntity instanceof SingularityResourceGeneratorTileEntityBase srgTileEntity) {
 
             // Provider is built per click and reads name and container from the current tile
             // entity, so nothing is cached between openings.

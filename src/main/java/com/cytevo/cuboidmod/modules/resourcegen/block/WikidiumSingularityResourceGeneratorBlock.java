@@ -33,12 +33,11 @@ public class WikidiumSingularityResourceGeneratorBlock extends SingularityResour
     public <T extends BlockEntity> BlockEntityTicker<T> m_142354_(Level pLevel, BlockState pState,
                                                                  BlockEntityType<T> pBlockEntityType) {
         // The ticker is returned only when the requested type matches this block's registered tile
-        // type, so the cast in the lambda holds; other types get no ticker.
+        // type; other types get no ticker.
         return m_152132_(pBlockEntityType,
                 ModTileEntities.WIKIDIUM_SINGULARITY_RESOURCE_GENERATOR.get(),
                     (pLevel1, pPos, pState1, pBlockEntity) ->
-                        SingularityResourceGeneratorTileEntityBase.gameTick(pLevel1,pPos,pState1,
-                                (SingularityResourceGeneratorTileEntityBase)pBlockEntity));
+                        SingularityResourceGeneratorTileEntityBase.gameTick(pLevel1,pPos,pState1,pBlockEntity));
     }
 
 }
