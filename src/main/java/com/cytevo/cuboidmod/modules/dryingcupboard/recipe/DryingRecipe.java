@@ -16,7 +16,6 @@ import net.minecraft.world.item.crafting.Ingredient;
 import net.minecraft.world.item.crafting.Recipe;
 import net.minecraft.world.item.crafting.RecipeSerializer;
 import net.minecraft.world.item.crafting.RecipeType;
-import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.Level;
 import net.minecraftforge.registries.ForgeRegistries;
 
@@ -49,7 +48,7 @@ public class DryingRecipe implements Recipe<Container> {
     @Override
     public ItemStack m_8042_() {
         // Icon shown for this recipe type is the drying cupboard block, not the result.
-        return new ItemStack((ItemLike) ModBlocks.DRYING_CUPBOARD.get());
+        return new ItemStack(ModBlocks.DRYING_CUPBOARD.get());
     }
 
     @Override

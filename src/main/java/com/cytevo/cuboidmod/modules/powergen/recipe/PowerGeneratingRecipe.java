@@ -22,7 +22,6 @@ import net.minecraft.world.item.crafting.Ingredient;
 import net.minecraft.world.item.crafting.Recipe;
 import net.minecraft.world.item.crafting.RecipeSerializer;
 import net.minecraft.world.item.crafting.RecipeType;
-import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.Level;
 import net.minecraftforge.registries.ForgeRegistries;
 
@@ -47,7 +46,7 @@ public class PowerGeneratingRecipe implements Recipe<Container>
 
     public Ingredient getSingularity() { return singularity; }
 
-    public ItemStack m_8042_() {return new ItemStack((ItemLike) ModBlocks.THATLDU_SINGULARITY_POWER_GENERATOR.get());}
+    public ItemStack m_8042_() {return new ItemStack(ModBlocks.THATLDU_SINGULARITY_POWER_GENERATOR.get());}
 
     @Override
     public ResourceLocation m_6423_() {return this.recipeId;}
@@ -126,10 +125,10 @@ public class PowerGeneratingRecipe implements Recipe<Container>
             ResourceLocation recipeIdentifier = ResourceLocation.m_135820_(singularityIdentifier.toString());
             recipeIdentifier = recipeIdentifier.m_266382_(".power");
             PowerGeneratingRecipe recipe = new PowerGeneratingRecipe(recipeIdentifier);
-            ItemStack singularityItem = new ItemStack((ItemLike) ModItems.QUANTUM_SINGULARITY.get(), 1);
+            ItemStack singularityItem = new ItemStack(ModItems.QUANTUM_SINGULARITY.get(), 1);
             // The tag holds the singularity id that m_5818_ compares on.
             singularityItem.m_41784_().m_128359_("quantumId", singularity.getId().toString());
-            recipe.singularity = Ingredient.m_43927_(new ItemStack[]{singularityItem});
+            recipe.singularity = Ingredient.m_43927_(singularityItem);
             recipe.powerMultiplier = powerGeneratingRecipeData.powerOutput;
             return recipe;
         }
@@ -154,7 +153,7 @@ public class PowerGeneratingRecipe implements Recipe<Container>
             PowerGeneratingRecipe recipe = new PowerGeneratingRecipe(recipeId);
             JsonObject singularityJson = GsonHelper.m_13930_(json, "singularity");
             ResourceLocation singularityItemId = new ResourceLocation(GsonHelper.m_13906_(singularityJson, "item"));
-            recipe.singularity = Ingredient.m_43927_(new ItemStack[]{new ItemStack((ItemLike) ForgeRegistries.ITEMS.getValue(singularityItemId), 1)});
+            recipe.singularity = Ingredient.m_43927_(new ItemStack(ForgeRegistries.ITEMS.getValue(singularityItemId), 1));
             recipe.powerMultiplier = GsonHelper.m_13915_(singularityJson, "multiplier");
             return recipe;
         }

@@ -16,7 +16,6 @@ import net.minecraft.world.item.crafting.Ingredient;
 import net.minecraft.world.item.crafting.Recipe;
 import net.minecraft.world.item.crafting.RecipeSerializer;
 import net.minecraft.world.item.crafting.RecipeType;
-import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.Level;
 import net.minecraftforge.registries.ForgeRegistries;
 
@@ -59,7 +58,7 @@ public class InscribingRecipe implements Recipe<Container> {
     public ItemStack m_8042_() {
         // Builds a fresh stack on each call so callers may change it without touching anything
         // shared.
-        return new ItemStack((ItemLike) ModBlocks.REFINED_INSCRIBER.get());
+        return new ItemStack(ModBlocks.REFINED_INSCRIBER.get());
     }
 
     @Override
@@ -159,12 +158,12 @@ public class InscribingRecipe implements Recipe<Container> {
             ResourceLocation itemId = new ResourceLocation(GsonHelper.m_13906_(resultJson, "item"));
             // Count defaults to 1 when absent.
             int count = GsonHelper.m_13824_(resultJson, "count", 1);
-            ItemStack result = new ItemStack((ItemLike) ForgeRegistries.ITEMS.getValue(itemId), count);
+            ItemStack result = new ItemStack(ForgeRegistries.ITEMS.getValue(itemId), count);
 
             // Missing work_ticks or energy fall back to config values read at load time, so later
             // config changes do not reach already loaded recipes.
-            int workTicks = GsonHelper.m_13824_(json, "work_ticks", (Integer) Config.refinedInscriberDefaultWorkTicks.get());
-            int energyRequired = GsonHelper.m_13824_(json, "energy", (Integer) Config.refinedInscriberDefaultEnergyRequired.get());
+            int workTicks = GsonHelper.m_13824_(json, "work_ticks", Config.refinedInscriberDefaultWorkTicks.get());
+            int energyRequired = GsonHelper.m_13824_(json, "energy", Config.refinedInscriberDefaultEnergyRequired.get());
 
             return new InscribingRecipe(recipeId, mode, topLeft, middle, bottomRight, result, workTicks, energyRequired);
         }
