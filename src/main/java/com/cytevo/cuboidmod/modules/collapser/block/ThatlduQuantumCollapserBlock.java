@@ -37,7 +37,8 @@ public class ThatlduQuantumCollapserBlock extends QuantumCollapserBlockBase
 	@Override
 	public <T extends BlockEntity> BlockEntityTicker<T> m_142354_(Level level, BlockState blockState, BlockEntityType<T> type)
 	{
-		// The ticker is bound to THATLDU_QUANTUM_COLLAPSER. Every collapser shares the one static gameTick.
+		// The ticker is bound to THATLDU_QUANTUM_COLLAPSER. Every collapser shares the one static
+		// gameTick.
 		return m_152132_(type, ModTileEntities.THATLDU_QUANTUM_COLLAPSER.get(), (level1, pos, state1, blockEntity) ->
 				QuantumCollapserTileEntityBase.gameTick(level1, pos, state1, blockEntity));
 	}

@@ -37,7 +37,8 @@ public class WikidiumQuantumCollapserBlock extends QuantumCollapserBlockBase
 	@Override
 	public <T extends BlockEntity> BlockEntityTicker<T> m_142354_(Level level, BlockState blockState, BlockEntityType<T> type)
 	{
-		// The ticker is bound to WIKIDIUM_QUANTUM_COLLAPSER. Every collapser shares the one static gameTick.
+		// The ticker is bound to WIKIDIUM_QUANTUM_COLLAPSER. Every collapser shares the one static
+		// gameTick.
 		return m_152132_(type, ModTileEntities.WIKIDIUM_QUANTUM_COLLAPSER.get(), (level1, pos, state1, blockEntity) ->
 				QuantumCollapserTileEntityBase.gameTick(level1, pos, state1, blockEntity));
 	}
